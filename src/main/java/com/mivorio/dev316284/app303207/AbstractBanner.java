@@ -104,6 +104,7 @@ public abstract class AbstractBanner {
    				// The banner counts as shown once it is added, whether or not it later slides
    				// away.
    				container.addView(view);
+   				shown = true;
 	    		success = true;    			
 	    		switch (edge) {
 	    		case UP:

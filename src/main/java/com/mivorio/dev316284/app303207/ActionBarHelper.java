@@ -1,6 +1,8 @@
 package com.mivorio.dev316284.app303207;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ArrayAdapter;
@@ -36,6 +38,25 @@ final class ActionBarHelper {
 
             return ret;
         }
+
+    /**
+     * Returns an intent for the activity at the index in activity_classes.
+     */
+    static Intent getActivityIntent(final Context context, final int index){
+            final String activityClasses[] = context.getResources().getStringArray(R.array.activity_classes);
+            return new Intent().setClassName(context, context.getPackageName() + "." + activityClasses[index]);
+        }
+
+    /**
+     * Creates the About dialog, dialog 0 of every activity.
+     */
+    static Dialog createAboutDialog(final Activity activity){
+        return new AlertDialog.Builder(activity)
+                .setTitle(R.string.app_name)
+                .setMessage(R.string.about_text)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+    }
 
     /**
      * A null action bar is ignored, as in the other setters here.

@@ -63,6 +63,44 @@ public final class TwoFingerGestureDetector {
     }
 
     /**
+     * Feeds a touch event to the detector. A second finger going down starts a gesture, each move
+     * while it lasts reports the scale to the listener, and a finger going up ends it.
+     *
+     * @return true while a two-finger gesture is active
+     */
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_POINTER_DOWN:
+                if (event.getPointerCount() == 2) {
+                    reset();
+                    this.currentEvent = MotionEvent.obtain(event);
+                    this.gestureActive = true;
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (this.gestureActive) {
+                    updateState(event);
+                    this.inProgress = true;
+                    // A handled scale is measured from this event on; otherwise the scale keeps
+                    // growing from the older one.
+                    if (this.listener.onScale(this)) {
+                        this.currentEvent.recycle();
+                        this.currentEvent = MotionEvent.obtain(event);
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                reset();
+                break;
+            default:
+                break;
+        }
+        return this.gestureActive;
+    }
+
+    /**
      * Recycles the held MotionEvent copies. updateState needs currentEvent set again before its
      * next use.
      */

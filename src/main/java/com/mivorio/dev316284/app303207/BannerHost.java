@@ -1,0 +1,7 @@
+package com.mivorio.dev316284.app303207;
+
+/**
+ * Marks what hosts a banner (AbstractBanner.host).
+ */
+public interface BannerHost {
+}

@@ -1,0 +1,54 @@
+package com.mivorio.dev316284.app303207;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Loads the dashboard thumbnails, by row position, from a typed array on a background thread.
+ * DashboardAdapter queues the requests and starts the thread; results arrive through the handler.
+ */
+public class DrawableLoader {
+  final DrawableCache cache;
+  final Handler handler = new Handler();
+  final ArrayList requestQueue;
+  final DrawableLoaderRunnable loaderRunnable = new DrawableLoaderRunnable(this);
+  WeakReference contextRef = null;
+  WeakReference typedArrayRef = null;
+
+  Thread thread = new Thread(loaderRunnable);
+
+  public DrawableLoader(DrawableCache cache, Context context)
+  {
+      super();
+      this.cache = cache;
+      this.requestQueue = new ArrayList();
+      contextRef = new WeakReference(context);
+  }
+
+  /**
+   * Reads the dashboard thumbnails' typed array from the resources.
+   */
+  final void setResources(Resources res) {
+      typedArrayRef = new WeakReference(res.obtainTypedArray(R.array.dashboard_thumbnails));
+  }
+
+  /**
+   * Drops the queued requests and recycles the typed array once no load is using it.
+   */
+  final void release() {
+      requestQueue.clear();
+      synchronized (loaderRunnable) {
+          if (typedArrayRef != null) {
+              TypedArray typedArray = (TypedArray)typedArrayRef.get();
+              if (typedArray != null)
+                  typedArray.recycle();
+              typedArrayRef = null;
+          }
+      }
+  }
+}
