@@ -77,12 +77,12 @@ public abstract class AbstractBanner {
     public View inflate(LayoutInflater inflater) {
     	View view = null;
     	int id = getLayoutId();
-    	// Returns null when the banner may not be shown or no inflater is given.
+    	// Returns null when the banner may not be shown, no inflater is given or setupView fails.
     	if (canShow() && inflater != null) {
     		// Inflated without a parent because show() adds the view to the container itself.
     		view = inflater.inflate(id, null);
-    		if (view != null)
-    			setupView(view);
+    		if (view != null && !setupView(view))
+    			view = null;
     	}
     	return view;
     }

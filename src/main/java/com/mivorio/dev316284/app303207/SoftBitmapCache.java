@@ -23,7 +23,7 @@ public final class SoftBitmapCache implements BitmapCache {
         Bitmap result;
 
         ref = (SoftReference)map.get(key);
-        result = (Bitmap)ref.get();
+        result = ref != null ? (Bitmap)ref.get() : null;
 
         return result;
     }
