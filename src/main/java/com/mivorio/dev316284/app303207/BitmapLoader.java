@@ -53,17 +53,33 @@ public class BitmapLoader {
   	request.key = fileName;
   	request.callback = callback;
 
-    requestQueue.add(request);
-    // A Thread can be started only once, so a terminated thread is replaced rather than restarted.
-    if (thread.getState() == Thread.State.NEW) {
-    	thread.start();
-    }
-    else if (thread.getState() == Thread.State.TERMINATED) {
-    	thread = new Thread(loaderRunnable);
-    	thread.start();
+    synchronized (requestQueue) {
+      requestQueue.add(request);
+      // A Thread can be started only once, so a terminated thread is replaced rather than restarted.
+      if (thread.getState() == Thread.State.NEW) {
+      	thread.start();
+      }
+      else if (thread.getState() == Thread.State.TERMINATED) {
+      	thread = new Thread(loaderRunnable);
+      	thread.start();
+      }
     }
 
   	// Null means the bitmap will arrive later through the callback.
   	return null;	
+  }
+
+  /**
+   * Takes the oldest request for the worker. Once the queue is empty it returns null and puts a new
+   * thread in place, so the next load starts it while the old one may still be finishing.
+   */
+  final BitmapRequest nextRequest() {
+      synchronized (requestQueue) {
+          if (requestQueue.isEmpty()) {
+              thread = new Thread(loaderRunnable);
+              return null;
+          }
+          return (BitmapRequest)requestQueue.remove(0);
+      }
   }
 }

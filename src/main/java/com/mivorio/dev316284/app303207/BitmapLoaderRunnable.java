@@ -21,9 +21,9 @@ final class BitmapLoaderRunnable implements Runnable {
 
 	public final void run() {
 		synchronized(this) {
-			while (loader.requestQueue.size() > 0) {
+			BitmapRequest request;
+			while ((request = loader.nextRequest()) != null) {
 				boolean finished = false;
-				BitmapRequest request = (BitmapRequest)loader.requestQueue.remove(0);
 
 				// A key can remain after its soft reference was cleared, so a null get2() falls
 				// through to a fresh decode.

@@ -139,15 +139,17 @@ public class DashboardAdapter extends BaseAdapter {
 						DrawableRequest request = new DrawableRequest(imageLoader);
 						request.position = position;
 						request.callback = callback;
-						imageLoader.requestQueue.add(request);
-						// A terminated thread cannot be restarted, so it is replaced with a new
-						// thread on the same runnable.
-						if (imageLoader.thread.getState() == Thread.State.NEW) {
-							imageLoader.thread.start();
-						}
-						else if (imageLoader.thread.getState() == Thread.State.TERMINATED) {
-							imageLoader.thread = new Thread(imageLoader.loaderRunnable);
-							imageLoader.thread.start();
+						synchronized (imageLoader.requestQueue) {
+							imageLoader.requestQueue.add(request);
+							// A terminated thread cannot be restarted, so it is replaced with a new
+							// thread on the same runnable.
+							if (imageLoader.thread.getState() == Thread.State.NEW) {
+								imageLoader.thread.start();
+							}
+							else if (imageLoader.thread.getState() == Thread.State.TERMINATED) {
+								imageLoader.thread = new Thread(imageLoader.loaderRunnable);
+								imageLoader.thread.start();
+							}
 						}
 					}
 					if (drawable != null) {

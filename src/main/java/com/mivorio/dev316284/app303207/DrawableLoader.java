@@ -38,6 +38,20 @@ public class DrawableLoader {
   }
 
   /**
+   * Takes the oldest request for the worker. Once the queue is empty it returns null and puts a new
+   * thread in place, so the adapter starts it while the old one may still be finishing.
+   */
+  final DrawableRequest nextRequest() {
+      synchronized (requestQueue) {
+          if (requestQueue.isEmpty()) {
+              thread = new Thread(loaderRunnable);
+              return null;
+          }
+          return (DrawableRequest)requestQueue.remove(0);
+      }
+  }
+
+  /**
    * Drops the queued requests and recycles the typed array once no load is using it.
    */
   final void release() {

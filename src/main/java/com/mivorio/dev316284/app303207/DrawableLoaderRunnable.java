@@ -19,10 +19,10 @@ final class DrawableLoaderRunnable implements Runnable {
 
 	public final void run() {
 		synchronized(this) {
-			// The loop ends once the queue is empty. After that, the adapter starts a new thread
-			// when it finds this one terminated.
-			while (loader.requestQueue.size() > 0) {
-				DrawableRequest request = (DrawableRequest)loader.requestQueue.remove(0);
+			// The loop ends once the queue is empty. nextRequest then leaves a new thread in place,
+			// which the adapter starts for its next request.
+			DrawableRequest request;
+			while ((request = loader.nextRequest()) != null) {
 				if (request != null) {
 					boolean delivered = false;
 					// contains() can be true while get() returns null, so both are checked before
