@@ -3,7 +3,7 @@ package com.mivorio.dev316284.app303207;
 import android.graphics.Bitmap;
 
 /**
- * Bitmap store keyed by asset file name. contains() reports only that a key was stored, and get2()
+ * Bitmap store keyed by asset file name. contains() reports only that a key was stored, and get()
  * may still return null.
  */
 public interface BitmapCache {
@@ -13,7 +13,7 @@ public interface BitmapCache {
 	 * @param key key to use for lookup
 	 * @return Bitmap object, or null if key is not found
 	 */
-	Bitmap get2(String key);
+	Bitmap get(String key);
 
 	/**
 	 * Associates a Bitmap with the given filename

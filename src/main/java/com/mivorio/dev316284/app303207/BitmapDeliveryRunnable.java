@@ -18,7 +18,7 @@ final class BitmapDeliveryRunnable implements Runnable {
 	
 	public final void run() {
 		if (request.callback != null) {
-			Bitmap bmp = parent.loader.cache.get2(request.key);
+			Bitmap bmp = parent.loader.cache.get(request.key);
 			// The soft reference may have been cleared since the request was queued, and then
 			// nothing is delivered.
 			if (bmp != null) {

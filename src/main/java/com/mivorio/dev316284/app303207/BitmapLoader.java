@@ -44,7 +44,7 @@ public class BitmapLoader {
   	// Both checks are needed because a key can stay in the cache after its soft reference has been
   	// cleared.
   	if (cache.contains(fileName)) {
-  		Bitmap cachedBitmap = cache.get2(fileName);
+  		Bitmap cachedBitmap = cache.get(fileName);
   		if (cachedBitmap != null) 
   			return new BitmapDrawable(cachedBitmap);
   	}

@@ -25,10 +25,10 @@ final class BitmapLoaderRunnable implements Runnable {
 			while ((request = loader.nextRequest()) != null) {
 				boolean finished = false;
 
-				// A key can remain after its soft reference was cleared, so a null get2() falls
+				// A key can remain after its soft reference was cleared, so a null get() falls
 				// through to a fresh decode.
 				if (loader.cache.contains(request.key)) {
-					if (loader.cache.get2(request.key) != null) {
+					if (loader.cache.get(request.key) != null) {
 						loader.mHandler.post(new BitmapDeliveryRunnable(this, request));
 						finished = true;
 					}

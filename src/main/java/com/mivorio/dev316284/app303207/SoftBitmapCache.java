@@ -18,7 +18,7 @@ public final class SoftBitmapCache implements BitmapCache {
         map = new HashMap();
     }
 
-    public final Bitmap get2(String key) {
+    public final Bitmap get(String key) {
         SoftReference ref;
         Bitmap result;
 

@@ -56,7 +56,7 @@ public class GalleryIndexTest {
         final BitmapLoader loader = BitmapLoader.create(RuntimeEnvironment.getApplication());
         final String file = "Gallery29083/gallery_303207_316284_29083/thumb_1.png";
         final BitmapDrawable[] delivered = new BitmapDrawable[1];
-        assertNull(loader.cache.get2(file));
+        assertNull(loader.cache.get(file));
         assertNull(loader.load(file, drawable -> delivered[0] = drawable));
         Screens.waitUntil(() -> delivered[0] != null);
 
