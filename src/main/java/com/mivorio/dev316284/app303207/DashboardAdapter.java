@@ -85,8 +85,7 @@ public class DashboardAdapter extends BaseAdapter {
 	public int getCount() {
 		// The row count follows titles. subtitles needs at least as many entries, because getView
 		// indexes both arrays by position.
-		int count = titles.length;
-		return count;
+		return titles.length;
 	}
 
 	public Object getItem(int position) {

@@ -9,9 +9,7 @@ public final class Easing {
 	 * 0.875c. d must not be 0.
 	 */
 	public static float easeOutCubic(float t, float c, float d) {
-	    float temp;
 		t = t / d - 1.0f;
-		temp = t * t * t + 1.0f;
-	    return c * temp + 0.0f;
+		return c * (t * t * t + 1.0f);
 	}
 }

@@ -98,8 +98,6 @@ public final class Gallery29083PagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
 
-        final String message = "instantiateItem: pos " + position + " visible: " + content.visible;
-
         // Creates or restores the fragment and keeps a weak reference to it.
         final Object obj = super.instantiateItem(container, position);
         // The superclass may return a restored fragment without calling getItem; the cast holds

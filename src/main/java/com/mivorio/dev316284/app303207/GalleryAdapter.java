@@ -42,13 +42,11 @@ public final class GalleryAdapter extends BaseAdapter {
 
 
 	public final Object getItem(int position) {		
-		Object result = null;
-		return result;
+		return null;
 	}
 
 	public final long getItemId(int position) {		
-		long result = position;
-		return result;
+		return position;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent) {

@@ -19,13 +19,8 @@ public final class SoftBitmapCache implements BitmapCache {
     }
 
     public final Bitmap get(String key) {
-        SoftReference ref;
-        Bitmap result;
-
-        ref = (SoftReference)map.get(key);
-        result = ref != null ? (Bitmap)ref.get() : null;
-
-        return result;
+        SoftReference ref = (SoftReference)map.get(key);
+        return ref != null ? (Bitmap)ref.get() : null;
     }
 
     /**

@@ -126,9 +126,7 @@ public final class TwoFingerGestureDetector {
         // -1 marks the span as stale. It is computed from the current vector on demand and cached
         // until the next updateState; for example, a vector of (3,4) gives 5.
         if (this.currentSpan == -1.0F) {
-            float currentSpanX = this.currVectorX;
-            float currentSpanY = this.currVectorY;
-            this.currentSpan = (float)Math.sqrt(currentSpanX * currentSpanX + currentSpanY * currentSpanY);
+            this.currentSpan = (float)Math.sqrt(this.currVectorX * this.currVectorX + this.currVectorY * this.currVectorY);
         }
         return this.currentSpan;
     }
@@ -142,9 +140,7 @@ public final class TwoFingerGestureDetector {
     public final float getPreviousSpan() {
         // Uses the same lazy scheme for the span between the previous event's two pointers.
         if (this.previousSpan == -1.0F) {
-            float prevRawSpanX = this.initialDx;
-            float prevRawSpanY = this.initialDy;
-            this.previousSpan = (float) Math.sqrt(prevRawSpanX * prevRawSpanX + prevRawSpanY * prevRawSpanY);
+            this.previousSpan = (float) Math.sqrt(this.initialDx * this.initialDx + this.initialDy * this.initialDy);
         }
         return this.previousSpan;
     }
