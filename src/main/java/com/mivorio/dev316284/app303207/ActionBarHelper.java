@@ -157,8 +157,8 @@ final class ActionBarHelper {
                         ret.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     }
                 }
-            } catch (ClassNotFoundException e1) {
-                e1.printStackTrace();
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
             }
         }
         return ret;

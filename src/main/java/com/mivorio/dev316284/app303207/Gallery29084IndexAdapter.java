@@ -86,12 +86,12 @@ public final class Gallery29084IndexAdapter extends BaseAdapter {
                 if (holder.thumbnail != null){
                     // For example "a.jpg" becomes
                     // "Gallery29084/gallery_303207_316284_29084/a.jpg".
-                    String photoUrl = "Gallery29084/gallery_303207_316284_29084/" + indexFiles[position];
-                    final ThumbnailCallback callback = new ThumbnailCallback(holder.thumbnail, photoUrl);
-                    // A recycled view gets the new position's URL, replacing the one from its
+                    String assetFileName = "Gallery29084/gallery_303207_316284_29084/" + indexFiles[position];
+                    final ThumbnailCallback callback = new ThumbnailCallback(holder.thumbnail, assetFileName);
+                    // A recycled view gets the new position's file name, replacing the one from its
                     // previous position.
-                    holder.thumbnail.setTag(photoUrl);
-                    final BitmapDrawable drawable = imageLoader.load(photoUrl, callback);
+                    holder.thumbnail.setTag(assetFileName);
+                    final BitmapDrawable drawable = imageLoader.load(assetFileName, callback);
                     if (drawable != null){
                         // Image returned right away - show it directly
                         holder.thumbnail.setImageDrawable(drawable);

@@ -16,7 +16,7 @@ public final class TwoFingerGestureDetector {
     float edgeSlop;
     
     float pressureSum;
-    float pressureDelta;
+    float prevPressureSum;
     
     float focusX;
     float focusY;
@@ -25,8 +25,8 @@ public final class TwoFingerGestureDetector {
  
     private float currVectorX;
     private float currVectorY;
-    private float initialDx;
-    private float initialDy;
+    private float prevVectorX;
+    private float prevVectorY;
     private float previousSpan;
     private float currentSpan;
     boolean inProgress;
@@ -51,7 +51,7 @@ public final class TwoFingerGestureDetector {
         this.listener = listener;
 
         // Edge slop in pixels, already scaled for the device density.
-        edgeSlop = (float)config.getScaledEdgeSlop();
+        edgeSlop = config.getScaledEdgeSlop();
     }
     
     static float getSpanX(MotionEvent event) {
@@ -140,7 +140,7 @@ public final class TwoFingerGestureDetector {
     public final float getPreviousSpan() {
         // Uses the same lazy scheme for the span between the previous event's two pointers.
         if (this.previousSpan == -1.0F) {
-            this.previousSpan = (float) Math.sqrt(this.initialDx * this.initialDx + this.initialDy * this.initialDy);
+            this.previousSpan = (float) Math.sqrt(this.prevVectorX * this.prevVectorX + this.prevVectorY * this.prevVectorY);
         }
         return this.previousSpan;
     }
@@ -172,8 +172,8 @@ public final class TwoFingerGestureDetector {
         
         float dx = cx1 - cx0;
         float dy = cy1 - cy0;
-        this.initialDx = px1 - px0;
-        this.initialDy = py1 - py0;
+        this.prevVectorX = px1 - px0;
+        this.prevVectorY = py1 - py0;
         this.currVectorX = dx;
         this.currVectorY = dy;
         // The focus is the midpoint of the two pointers. For example, (100,200) and (300,400) give
@@ -183,7 +183,7 @@ public final class TwoFingerGestureDetector {
         // Milliseconds between the previous event and this one.
         this.timeDelta = event.getEventTime() - prev.getEventTime();
         this.pressureSum = event.getPressure(0) + event.getPressure(1);
-        this.pressureDelta = prev.getPressure(0) + prev.getPressure(1);
+        this.prevPressureSum = prev.getPressure(0) + prev.getPressure(1);
     }
 
 }
