@@ -111,7 +111,7 @@ public abstract class AbstractBanner {
 	    		{
 	    		    // The banner slides away only when BannerUtils allows auto-hide; otherwise it
 	    		    // stays in place.
-	    		    if (BannerUtils.shouldAutoHide(activity) == true) {
+	    		    if (BannerUtils.shouldAutoHide(activity)) {
 		        		Handler handler = new Handler();
 		        		// Slide the banner off the screen after a delay
 		        		TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
@@ -131,7 +131,7 @@ public abstract class AbstractBanner {
 	    		case DOWN:
 	    		{
 	    		    // The same auto-hide rule applies to the bottom edge.
-	    		    if (BannerUtils.shouldAutoHide(activity) == true) {
+	    		    if (BannerUtils.shouldAutoHide(activity)) {
 		        		Handler handler = new Handler();
 		        		// Slide the banner off the screen after a delay
 		        		TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,

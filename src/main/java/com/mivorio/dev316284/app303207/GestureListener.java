@@ -3,12 +3,12 @@ package com.mivorio.dev316284.app303207;
 /**
  * Callback for scale gestures reported by TwoFingerGestureDetector.
  */
-public abstract interface GestureListener {
+public interface GestureListener {
 	/**
 	 * Listeners will be notified when a two-finger scale is in progress.
 	 * 
 	 * @param detector TwoFingerGestureDetector that initiated the callback
 	 * @return true if the gesture has been handled
 	 */
-	public abstract boolean onScale(TwoFingerGestureDetector detector);
+	boolean onScale(TwoFingerGestureDetector detector);
 }
