@@ -15,14 +15,14 @@ import java.util.ArrayList;
 public class BitmapLoader {
   final BitmapCache cache;
   final Handler mHandler = new Handler();
-  final ArrayList requestQueue;
+  final ArrayList<BitmapRequest> requestQueue;
   static final String TAG = BitmapLoader.class.getName();
   /**
    * Every thread this loader starts shares this one runnable, so its lock lets only one drain loop
    * run at a time.
    */
   private final BitmapLoaderRunnable loaderRunnable = new BitmapLoaderRunnable(this);
-  WeakReference contextRef = null;
+  WeakReference<Context> contextRef = null;
 
   private Thread thread = new Thread(loaderRunnable);
   
@@ -30,8 +30,8 @@ public class BitmapLoader {
   {
       super();
       this.cache = cache;
-      this.requestQueue = new ArrayList();
-      contextRef = new WeakReference(context);
+      this.requestQueue = new ArrayList<>();
+      contextRef = new WeakReference<>(context);
   }
   
   public static BitmapLoader create(Context context) {
@@ -79,7 +79,7 @@ public class BitmapLoader {
               thread = new Thread(loaderRunnable);
               return null;
           }
-          return (BitmapRequest)requestQueue.remove(0);
+          return requestQueue.remove(0);
       }
   }
 }

@@ -36,7 +36,7 @@ final class BitmapLoaderRunnable implements Runnable {
 				if (!finished) {
 					Context context = null;
 					if (loader.contextRef != null) {
-						context = (Context)loader.contextRef.get();
+						context = loader.contextRef.get();
 					}
 					// If the context has been collected, the request is dropped without a
 					// callback.

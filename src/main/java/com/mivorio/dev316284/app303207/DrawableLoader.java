@@ -15,10 +15,10 @@ import java.util.ArrayList;
 public class DrawableLoader {
   final DrawableCache cache;
   final Handler handler = new Handler();
-  final ArrayList requestQueue;
+  final ArrayList<DrawableRequest> requestQueue;
   final DrawableLoaderRunnable loaderRunnable = new DrawableLoaderRunnable(this);
-  WeakReference contextRef = null;
-  WeakReference typedArrayRef = null;
+  WeakReference<Context> contextRef = null;
+  WeakReference<TypedArray> typedArrayRef = null;
 
   Thread thread = new Thread(loaderRunnable);
 
@@ -26,15 +26,15 @@ public class DrawableLoader {
   {
       super();
       this.cache = cache;
-      this.requestQueue = new ArrayList();
-      contextRef = new WeakReference(context);
+      this.requestQueue = new ArrayList<>();
+      contextRef = new WeakReference<>(context);
   }
 
   /**
    * Reads the dashboard thumbnails' typed array from the resources.
    */
   final void setResources(Resources res) {
-      typedArrayRef = new WeakReference(res.obtainTypedArray(R.array.dashboard_thumbnails));
+      typedArrayRef = new WeakReference<>(res.obtainTypedArray(R.array.dashboard_thumbnails));
   }
 
   /**
@@ -47,7 +47,7 @@ public class DrawableLoader {
               thread = new Thread(loaderRunnable);
               return null;
           }
-          return (DrawableRequest)requestQueue.remove(0);
+          return requestQueue.remove(0);
       }
   }
 
@@ -58,7 +58,7 @@ public class DrawableLoader {
       requestQueue.clear();
       synchronized (loaderRunnable) {
           if (typedArrayRef != null) {
-              TypedArray typedArray = (TypedArray)typedArrayRef.get();
+              TypedArray typedArray = typedArrayRef.get();
               if (typedArray != null)
                   typedArray.recycle();
               typedArrayRef = null;

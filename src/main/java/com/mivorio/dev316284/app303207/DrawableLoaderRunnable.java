@@ -36,18 +36,18 @@ final class DrawableLoaderRunnable implements Runnable {
 					if (!delivered) {
 						Context context = null;
 						if (loader.contextRef != null) {
-							context = (Context)loader.contextRef.get();
+							context = loader.contextRef.get();
 						}
 						TypedArray typedArray = null;
 						if (loader.typedArrayRef != null) {
-							typedArray = (TypedArray)loader.typedArrayRef.get();
+							typedArray = loader.typedArrayRef.get();
 						}
 						// If the typed array was collected, it is rebuilt from the context's
 						// resources and the reference is read again.
 						if (typedArray == null && context != null) {
 							loader.setResources(context.getResources());
 							if (loader.typedArrayRef != null) {
-								typedArray = (TypedArray)loader.typedArrayRef.get();
+								typedArray = loader.typedArrayRef.get();
 							}
 						}
 						if (context != null && typedArray != null && request != null) {

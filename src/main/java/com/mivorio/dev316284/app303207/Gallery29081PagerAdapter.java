@@ -23,7 +23,7 @@ public final class Gallery29081PagerAdapter extends FragmentStatePagerAdapter {
      * Mapping between positions in PagerAdapter and references to Fragments. Weak refs are
      * used to not to prevent Fragments from being released immediately by GarbageCollector.
      */
-    private Map fragmentRefs = new HashMap();
+    private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<>();
 
     public Gallery29081PagerAdapter(Gallery29081_Content content, FragmentManager fm) {
         super(fm);
@@ -37,11 +37,11 @@ public final class Gallery29081PagerAdapter extends FragmentStatePagerAdapter {
      */
     public Fragment getFragment(final int pos){
         // Keys are boxed positions, so a position that was never instantiated yields null here.
-        final WeakReference ref = (WeakReference) fragmentRefs.get(pos);
+        final WeakReference<Fragment> ref = fragmentRefs.get(pos);
         if (ref != null){
             // Null when the page was destroyed (its reference is cleared) or the fragment has been
             // collected.
-            return (Fragment) ref.get();
+            return ref.get();
         }else{
             return null;
         }
@@ -54,7 +54,7 @@ public final class Gallery29081PagerAdapter extends FragmentStatePagerAdapter {
         super.destroyItem(container, position, object);
 
         // Remove reference to destroyed fragment.
-        final WeakReference ref = (WeakReference) fragmentRefs.get(position);
+        final WeakReference<Fragment> ref = fragmentRefs.get(position);
         if (ref != null){
             // Clear info about fragment
             ref.clear();
@@ -107,13 +107,13 @@ public final class Gallery29081PagerAdapter extends FragmentStatePagerAdapter {
             final PhotoViewerFragment fragment = (PhotoViewerFragment) obj;
 
             // Remove reference to the instance if it already exists (but should not).
-            final WeakReference ref = (WeakReference) fragmentRefs.get(position);
+            final WeakReference<Fragment> ref = fragmentRefs.get(position);
             if (ref != null){
                 ref.clear();
             }
 
             // Only the newest instance for a position stays reachable through getFragment.
-            fragmentRefs.put(position, new WeakReference(fragment));
+            fragmentRefs.put(position, new WeakReference<>(fragment));
         }
 
         return obj;

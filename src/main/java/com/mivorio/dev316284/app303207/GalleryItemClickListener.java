@@ -17,7 +17,7 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 		// Invoke the next content activity.
 		try {
 		    // The content class is looked up by name; if it is not found, the click does nothing.
-		    Class contentClass = Class.forName("com.mivorio.dev316284.app303207.Gallery29081_Content");
+		    Class<?> contentClass = Class.forName("com.mivorio.dev316284.app303207.Gallery29081_Content");
 			Intent nextActivity = new Intent(this.activity, contentClass);
 			// CLEAR_TOP reuses a content activity already in the task and closes the activities
 			// above it.

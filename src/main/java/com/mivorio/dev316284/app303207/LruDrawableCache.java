@@ -22,11 +22,11 @@ public final class LruDrawableCache implements DrawableCache {
      * Weak so the cache does not keep the context alive. Once the context is collected, get()
      * returns null even for cached bitmaps.
      */
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
 
     public LruDrawableCache(Context context) {
         cache = new LruCache(context);
-        contextRef = new WeakReference(context);
+        contextRef = new WeakReference<>(context);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class LruDrawableCache implements DrawableCache {
         Context context = null;
         Resources r = null;
         if (contextRef != null) {
-            context = (Context)contextRef.get();
+            context = contextRef.get();
             if (context != null)
                 r = context.getResources();
         }

@@ -11,16 +11,16 @@ import java.util.HashMap;
  */
 public final class SoftBitmapCache implements BitmapCache {
 
-    private final HashMap map;
+    private final HashMap<String, SoftReference<Bitmap>> map;
 
     public SoftBitmapCache() {
         super();
-        map = new HashMap();
+        map = new HashMap<>();
     }
 
     public final Bitmap get(String key) {
-        SoftReference ref = (SoftReference)map.get(key);
-        return ref != null ? (Bitmap)ref.get() : null;
+        SoftReference<Bitmap> ref = map.get(key);
+        return ref != null ? ref.get() : null;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class SoftBitmapCache implements BitmapCache {
      */
     public final void put(String key, Bitmap bitmap) {
         // Storing the same key again replaces the earlier reference.
-        this.map.put(key, new SoftReference(bitmap));
+        this.map.put(key, new SoftReference<>(bitmap));
     }
 
     public final boolean contains(String key) {
